@@ -1,0 +1,27 @@
+package com.dalvinor.example.vehicallicence;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import java.util.Calendar;
+
+class DatePickerClickListener implements View.OnClickListener {
+    final licenceDetailsActivity activity;
+
+    DatePickerClickListener(licenceDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the dialog
+        // opens on today.
+        Calendar calendar = Calendar.getInstance();
+        this.activity.reservedThree = calendar.get(1);
+        this.activity.reservedTwo = calendar.get(2);
+        this.activity.reservedOne = calendar.get(5);
+        DatePickerDialog dialog = new DatePickerDialog(this.activity, new DateSetListener(this), this.activity.reservedThree, this.activity.reservedTwo, this.activity.reservedOne);
+        dialog.setTitle("Select date");
+        dialog.show();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalvinor.example.vehicallicence;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissAdClickListener implements View.OnClickListener {
+    final AdHelper adManager;
+    final Dialog dialog;
+
+    DismissAdClickListener(AdHelper adHelper, Dialog dialog) {
+        this.adManager = adHelper;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        adManager.loadFacebookInterstitial();
+        dialog.dismiss();
+
+        if (adManager.pendingIntent != null) {
+            this.adManager.activity.startActivity(adManager.pendingIntent);
+            adManager.pendingIntent = null;
+        }
+    }
+}

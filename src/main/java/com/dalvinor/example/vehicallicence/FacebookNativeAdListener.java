@@ -1,0 +1,46 @@
+package com.dalvinor.example.vehicallicence;
+
+import android.app.Activity;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+
+class FacebookNativeAdListener implements NativeAdListener {
+    final AdHelper adManager;
+    final Activity activity;
+    final LinearLayout container;
+    final int position;
+
+    FacebookNativeAdListener(AdHelper adHelper, Activity activity, LinearLayout linearLayout, int i) {
+        this.adManager = adHelper;
+        this.activity = activity;
+        this.container = linearLayout;
+        this.position = i;
+    }
+
+    public void onAdClicked(Ad ad) {
+        Log.d("AdsClass", "onAdClicked: ");
+    }
+
+    public void onAdLoaded(Ad ad) {
+        Log.e("AdsClass", "facebook Native loaded ");
+        if (adManager.nativeAd != null && adManager.nativeAd.isAdLoaded()) {
+            adManager.bindNativeAdToLayout(adManager.nativeAd, container, position);
+        }
+    }
+
+    public void onError(Ad ad, AdError adError) {
+        Log.e("AdsClass", "onError: " + adError.getErrorMessage());
+        adManager.loadStartAppNativeAd(activity, container);
+    }
+
+    public void onLoggingImpression(Ad ad) {
+        Log.d("AdsClass", "onLoggingImpression: ");
+    }
+
+    public void onMediaDownloaded(Ad ad) {
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalvinor.example.vehicallicence;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SimpleAdapter;
+
+import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Row views come from SimpleAdapter, but click data comes from activity.licenceRecords at the same
+ * position. That list and the adapter's data must stay in the same order.
+ */
+class LicenceListAdapter extends SimpleAdapter {
+    final viewAllActivity activity;
+
+    LicenceListAdapter(viewAllActivity activity, Context context, List<? extends Map<String, ?>> list, int i,
+                       String[] strings, int[] ints) {
+        super(context, list, i, strings, ints);
+        this.activity = activity;
+
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
+        LicenceRecord licence = activity.licenceRecords.get(position);
+        String licenceId = licence.getId();
+        String dlNo = licence.getDlNo();
+
+        ImageView deleteButton = (ImageView) view.findViewById(R.id.imgDelete);
+        // Handlers are recreated on every getView, so a recycled row never keeps an earlier
+        // position's id.
+        deleteButton.setOnClickListener(new ShareOwnerClickListener(this, licenceId));
+
+        ImageView logoButton = (ImageView)view.findViewById(R.id.imgShareApp);
+        logoButton.setOnClickListener(new ShareAppClickListener(this));
+
+        view.setOnClickListener(new LicenceItemClickListener2(this, licenceId,dlNo));
+
+        return view;
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.dalvinor.example.vehicallicence;
+
+import android.content.Intent;
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stores the looked-up licence and its classes in the local database, then refreshes the history
+ * list.
+ */
+class LicenceResponseListener implements c.b.a.r.b_2<String> {
+    final licenceDetailsActivity activity;
+
+    LicenceResponseListener(licenceDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String body) {
+        // The progress dialog closes before parsing, so it also closes when the body is not valid
+        // JSON.
+        this.activity.progressDialog.dismiss();
+
+        try {
+            JSONObject json = new JSONObject(body);
+            // Throws JSONException when status is absent, which skips all saving below.
+            json.getString("status");
+            JSONObject dl = json.getJSONObject("dl");
+            Log.e("Json Array len::", "" + dl.length());
+            Log.e("Json Array::", dl.toString());
+            // Every dl key read here is required; one missing key throws before anything is
+            // stored.
+            String id = dl.getString("id");
+            String dlNo = dl.getString("dl_no");
+            String dob = dl.getString("dob");
+            String status = dl.getString("status");
+            String name = dl.getString("name");
+            String dateOfIssue = dl.getString("date_of_issue");
+            String lastTransactionAt = dl.getString("last_transaction_at");
+            String nonTransportFrom = dl.getString("non_transport_from");
+            String nonTransportTo = dl.getString("non_transport_to");
+            String transportFrom = dl.getString("transport_from");
+            String transportTo = dl.getString("transport_to");
+            String hazardousValidTill = dl.getString("hazardous_valid_till");
+            String hillValidTill = dl.getString("hill_valid_till");
+            JSONArray dlClasses = dl.getJSONArray("dl_class");
+            this.activity.databaseHelper.getReadableDatabase().rawQuery("select * from tblLicenceDetails where dl_no = ?", new String[]{dlNo});
+            Boolean inserted = Boolean.valueOf(this.activity.databaseHelper.insertLicenceDetails(id, dlNo, dob, status, name, dateOfIssue, lastTransactionAt, nonTransportFrom, nonTransportTo, transportFrom, transportTo, hazardousValidTill, hillValidTill));
+            if(inserted.booleanValue()) {
+                Log.e("response:", "Success");
+            } else {
+                Log.e("response:", "Not Success");
+            }
+
+            // A details screen starts for each class row that inserts, so three classes open three
+            // screens and an empty dl_class opens none.
+            for(int i = 0; i < dlClasses.length(); ++i) {
+                JSONObject dlClass = dlClasses.getJSONObject(i);
+                Boolean classInserted = Boolean.valueOf(this.activity.databaseHelper.insertDLClass(dlClass.getString("id"), dlClass.getString("dl_id"), dlClass.getString("class_of_vehicle"), dlClass.getString("cov_issue_date")));
+                if(classInserted.booleanValue()) {
+                    Log.e("response:", "Success");
+                    Intent intent = new Intent(this.activity, licenceDetailsDataActivity.class);
+                    intent.putExtra("id", id);
+                    intent.putExtra("dl_no", dlNo);
+                    this.activity.startActivity(intent);
+                } else {
+                    Log.e("response:", "Not Success");
+                }
+            }
+
+            // Runs only after all inserts succeed in parsing, so the history list includes this
+            // licence; skipped when parsing throws.
+            this.activity.loadLocalLicences();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,61 @@
+package com.dalvinor.example.vehicallicence;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
+import com.startapp.android.publish.ads.nativead.NativeAdDetails;
+import com.startapp.android.publish.ads.nativead.StartAppNativeAd;
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+import java.util.ArrayList;
+
+class StartAppNativeAdListener implements AdEventListener {
+    final AdHelper adManager;
+    final StartAppNativeAd nativeAd;
+    final Activity activity;
+    final LinearLayout container;
+
+    StartAppNativeAdListener(AdHelper adHelper, StartAppNativeAd startAppNativeAd, Activity activity, LinearLayout linearLayout) {
+        this.adManager = adHelper;
+        this.nativeAd = startAppNativeAd;
+        this.activity = activity;
+        this.container = linearLayout;
+    }
+
+    public void onFailedToReceiveAd(Ad ad) {
+    }
+
+    public void onReceiveAd(Ad ad) {
+        ArrayList nativeAds = nativeAd.getNativeAds();
+        NativeAdDetails details = null;
+
+        if (nativeAds.size() > 0) {
+            details = (NativeAdDetails) nativeAds.get(0);
+        }
+        LinearLayout sp_native_ad_layout = (LinearLayout)
+                LayoutInflater.from(activity).inflate(R.layout.sp_native_ad_layout, container, false);
+        container.addView(sp_native_ad_layout);
+        if (details == null)
+            return;
+
+        ImageView imageView = (ImageView) sp_native_ad_layout.findViewById(R.id.imgFreeApp);
+        TextView textView = (TextView) sp_native_ad_layout.findViewById(R.id.txtFreeApp);
+
+        TextView textView2 = (TextView) sp_native_ad_layout.findViewById(R.id.txtDesc);
+        Button button = (Button) sp_native_ad_layout.findViewById(R.id.native_ad_call_to_action);
+
+
+        imageView.setImageBitmap(details.getImageBitmap());
+        textView.setText(details.getTitle());
+        textView2.setText(details.getDescription());
+        details.registerViewForInteraction(container);
+
+
+    }
+}
