@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Audience Network SDK (there is no ad server here).
+// A blank view.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdOptionsView extends View {
+    public AdOptionsView(Context context, NativeAdBase nativeAd, NativeAdLayout nativeAdLayout) {
+        super(context);
+    }
+}

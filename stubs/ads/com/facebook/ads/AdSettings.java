@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK (there is no ad server here).
+package com.facebook.ads;
+
+public final class AdSettings {
+    public static void addTestDevice(String deviceHash) {
+    }
+}
