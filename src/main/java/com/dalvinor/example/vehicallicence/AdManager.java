@@ -54,8 +54,8 @@ public class AdManager {
     StartAppAd startAppAd;
 
     //Google
-    com.google.android.gms.ads.f googleBannerView;
-    private com.google.android.gms.ads.i googleInterstitial;
+    com.google.android.gms.ads.AdView googleBannerView;
+    private com.google.android.gms.ads.InterstitialAd googleInterstitial;
 
     // Intent opened once the ad is closed
     Intent pendingIntent = null;
@@ -78,8 +78,8 @@ public class AdManager {
      * googleInterstitial is set only by loadGoogleInterstitial, so that must run before this.
      */
     public void showInterstitial() {
-        if (googleInterstitial.b()) {
-            googleInterstitial.c();
+        if (googleInterstitial.isLoaded()) {
+            googleInterstitial.show();
         }
         else {
             // When b() is false, StartApp is shown instead and a new Google interstitial is built
@@ -99,12 +99,12 @@ public class AdManager {
 
     public void loadGoogleInterstitial() {
         // Each call replaces the previous interstitial object.
-        googleInterstitial = new com.google.android.gms.ads.i(activity);
-        googleInterstitial.a(activity.getString(R.string.google_fullscreen_ads_id));
-        com.google.android.gms.ads.d.a requestBuilder = new com.google.android.gms.ads.d.a();
-        requestBuilder.b(activity.getResources().getString(R.string.google_test_id));
-        googleInterstitial.a(requestBuilder.a());
-        googleInterstitial.a(new AdMobInterstitialListener(this));
+        googleInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
+        googleInterstitial.setAdUnitId(activity.getString(R.string.google_fullscreen_ads_id));
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        requestBuilder.addTestDevice(activity.getResources().getString(R.string.google_test_id));
+        googleInterstitial.loadAd(requestBuilder.build());
+        googleInterstitial.setAdListener(new AdMobInterstitialListener(this));
     }
 
     public void loadFacebookNativeAd() {
@@ -145,13 +145,13 @@ public class AdManager {
     public void loadGoogleBanner(LinearLayout adContainer) {
         // Cleared first so repeated calls leave a single banner in the container.
         adContainer.removeAllViews();
-        googleBannerView = new com.google.android.gms.ads.f(activity);
-        googleBannerView.setAdSize(com.google.android.gms.ads.e.g);
+        googleBannerView = new com.google.android.gms.ads.AdView(activity);
+        googleBannerView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
         googleBannerView.setAdUnitId(activity.getResources().getString(R.string.google_banner_ad));
 
-        com.google.android.gms.ads.d adRequest = new com.google.android.gms.ads.d.a().
-                a();
-        googleBannerView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().
+                build();
+        googleBannerView.loadAd(adRequest);
         googleBannerView.setAdListener(new AdMobBannerListener(this, adContainer));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         adContainer.addView(googleBannerView, params);
@@ -271,7 +271,7 @@ public class AdManager {
 
 
     // Native Ad Loader
-    private void bindNativeAdToLayout(NativeAd nativeAd, LinearLayout adContainer,int imageHeight) {
+    void bindNativeAdToLayout(NativeAd nativeAd, LinearLayout adContainer,int imageHeight) {
         // Unregister last ad
         nativeAd.unregisterView();
 
@@ -326,7 +326,7 @@ public class AdManager {
         nativeBannerAd.loadAd();
     }
 
-    private void bindNativeBannerAd(NativeBannerAd nativeBannerAd, LinearLayout adContainer) {
+    void bindNativeBannerAd(NativeBannerAd nativeBannerAd, LinearLayout adContainer) {
         // Unregister last ad
         nativeBannerAd.unregisterView();
 

@@ -2,31 +2,31 @@ package com.dalvinor.example.vehicallicence;
 
 import android.widget.LinearLayout;
 
-class AdMobBannerListener extends com.google.android.gms.ads.b_2 {
-    final AdHelper adManager;
+class AdMobBannerListener extends com.google.android.gms.ads.AdListener {
+    final AdManager adManager;
     final LinearLayout container;
 
-    AdMobBannerListener(AdHelper adHelper, LinearLayout linearLayout) {
+    AdMobBannerListener(AdManager adHelper, LinearLayout linearLayout) {
         this.adManager = adHelper;
         this.container = linearLayout;
     }
 
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         adManager.loadFacebookNativeBanner(adManager.activity, container);
     }
 
-    public void E() {
+    public void onAdClicked() {
     }
 
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 }

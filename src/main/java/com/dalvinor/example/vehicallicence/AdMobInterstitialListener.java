@@ -1,13 +1,13 @@
 package com.dalvinor.example.vehicallicence;
 
-class AdMobInterstitialListener extends com.google.android.gms.ads.b_2 {
-    final AdHelper adManager;
+class AdMobInterstitialListener extends com.google.android.gms.ads.AdListener {
+    final AdManager adManager;
 
-    AdMobInterstitialListener(AdHelper adHelper) {
+    AdMobInterstitialListener(AdManager adHelper) {
         this.adManager = adHelper;
     }
 
-    public void a() {
+    public void onAdClosed() {
         adManager.loadGoogleInterstitial();
         if (adManager.pendingIntent != null) {
             adManager.activity.startActivity(adManager.pendingIntent);
@@ -15,17 +15,17 @@ class AdMobInterstitialListener extends com.google.android.gms.ads.b_2 {
         }
     }
 
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         adManager.loadStartAppAd();
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 
 }

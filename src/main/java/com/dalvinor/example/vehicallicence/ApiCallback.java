@@ -1,6 +1,10 @@
 package com.dalvinor.example.vehicallicence;
 
-class ApiCallback implements f.d_2<VehicleResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class ApiCallback implements Callback<VehicleResponse> {
    final RtoApiClient owner;
    final ResponseCallback callback;
 
@@ -10,8 +14,8 @@ class ApiCallback implements f.d_2<VehicleResponse> {
    }
 
    @Override
-   public void a(f.b_2<VehicleResponse> call, f.u<VehicleResponse> response) {
-      this.callback.onSuccess(response.a());
+   public void onResponse(Call<VehicleResponse> call, Response<VehicleResponse> response) {
+      this.callback.onSuccess(response.body());
    }
 
    /**
@@ -19,7 +23,7 @@ class ApiCallback implements f.d_2<VehicleResponse> {
     * are not passed on.
     */
    @Override
-   public void a(f.b_2<VehicleResponse> call, Throwable error) {
+   public void onFailure(Call<VehicleResponse> call, Throwable error) {
       this.callback.onError(error.getMessage());
    }
 }

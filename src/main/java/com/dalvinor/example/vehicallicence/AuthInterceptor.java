@@ -2,7 +2,11 @@ package com.dalvinor.example.vehicallicence;
 
 import java.io.IOException;
 
-class AuthInterceptor implements d.D {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+class AuthInterceptor implements Interceptor {
     final RtoApiClient callback;
     final String token;
 
@@ -12,21 +16,21 @@ class AuthInterceptor implements d.D {
     }
 
     @Override
-    public d.S a(d.D.a_2 chain) throws IOException {
-        d.M request;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request;
         // With a null token only the key pair is applied; otherwise key and token are both applied
         // before the request goes on.
         if(this.token != null) {
-            d.M.a_2 builder = chain.b().f();
-            builder.a("key", "YOUR_API_KEY");
-            builder.a("token", this.token);
-            request = builder.a();
+            Request.Builder builder = chain.request().newBuilder();
+            builder.header("key", "YOUR_API_KEY");
+            builder.header("token", this.token);
+            request = builder.build();
         } else {
-            d.M.a_2 builder = chain.b().f();
-            builder.a("key", "YOUR_API_KEY");
-            request = builder.a();
+            Request.Builder builder = chain.request().newBuilder();
+            builder.header("key", "YOUR_API_KEY");
+            request = builder.build();
         }
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

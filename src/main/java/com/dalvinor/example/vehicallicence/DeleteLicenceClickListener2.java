@@ -20,7 +20,7 @@ class DeleteLicenceClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean result = this_.activity.tag.deleteVehicleByOwnerId(registerNo);
+        boolean result = this_.activity.databaseHelper.deleteVehicleByOwnerId(registerNo);
         if (result) {
             Toast.makeText(this_.activity.getApplicationContext(), "Deleted", Toast.LENGTH_LONG)
                     .show();

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissAdClickListener implements View.OnClickListener {
-    final AdHelper adManager;
+    final AdManager adManager;
     final Dialog dialog;
 
-    DismissAdClickListener(AdHelper adHelper, Dialog dialog) {
+    DismissAdClickListener(AdManager adHelper, Dialog dialog) {
         this.adManager = adHelper;
         this.dialog = dialog;
     }

@@ -8,10 +8,10 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 
 class FacebookBannerAdListener implements NativeAdListener {
-    final AdHelper adManager;
+    final AdManager adManager;
     final LinearLayout container;
 
-    FacebookBannerAdListener(AdHelper adHelper, LinearLayout linearLayout) {
+    FacebookBannerAdListener(AdManager adHelper, LinearLayout linearLayout) {
         this.adManager = adHelper;
         this.container = linearLayout;
     }

@@ -5,9 +5,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 class FacebookInterstitialListener implements InterstitialAdListener {
-    final AdHelper adManager;
+    final AdManager adManager;
 
-    FacebookInterstitialListener(AdHelper adHelper) {
+    FacebookInterstitialListener(AdManager adHelper) {
         this.adManager = adHelper;
     }
 

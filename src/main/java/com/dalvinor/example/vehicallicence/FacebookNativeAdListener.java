@@ -9,12 +9,12 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 class FacebookNativeAdListener implements NativeAdListener {
-    final AdHelper adManager;
+    final AdManager adManager;
     final Activity activity;
     final LinearLayout container;
     final int position;
 
-    FacebookNativeAdListener(AdHelper adHelper, Activity activity, LinearLayout linearLayout, int i) {
+    FacebookNativeAdListener(AdManager adHelper, Activity activity, LinearLayout linearLayout, int i) {
         this.adManager = adHelper;
         this.activity = activity;
         this.container = linearLayout;

@@ -9,7 +9,7 @@ import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
 import com.startapp.android.publish.ads.splash.SplashConfig;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
-public class FirstActivity extends android.support.v7.app.m {
+public class FirstActivity extends android.support.v7.app.AppCompatActivity {
         /**
          * Static handle so MainActivity can finish this screen; it still points at this activity
          * after it is destroyed, until replaced.

@@ -25,13 +25,13 @@ class HistoryAdapter extends SimpleAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
-        licenceRecord record = (licenceRecord)this.activity.licenceList.get(position);
+        VehicleDetails record = (VehicleDetails)this.activity.licenceList.get(position);
         String id = record.getId();
         String dlNo = record.getDlNo();
         ImageView shareView = (ImageView)row.findViewById(R.id.imgShareApp);
         ImageView deleteView = (ImageView)row.findViewById(R.id.imgDelete);
         deleteView.setOnClickListener(new DeleteClickListener(this, dlNo, id, position));
-        shareView.setOnClickListener(new ShareLicenceClickListener(this));
+        shareView.setOnClickListener(new ShareAppClickListener(this));
         row.setOnClickListener(new HistoryItemClickListener(this, id, dlNo));
         return row;
     }

@@ -2,7 +2,17 @@ package com.dalvinor.example.vehicallicence;
 
 import android.util.Log;
 
-class LicenceErrorListener implements c.b.a.r.a_2 {
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
+class LicenceErrorListener implements Response.ErrorListener {
     final licenceDetailsActivity activity;
 
     LicenceErrorListener(licenceDetailsActivity activity) {
@@ -13,12 +23,12 @@ class LicenceErrorListener implements c.b.a.r.a_2 {
      * Logs the error and closes the progress dialog; the user sees no message for any error type.
      */
     @Override
-    public void a(c.b.a.w error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("Volley error", error.toString());
         this.activity.progressDialog.dismiss();
-        c.b.a.m response = error.a;
-        if(!(error instanceof c.b.a.l) && !(error instanceof c.b.a.e_2) && !(error instanceof c.b.a.u) && !(error instanceof c.b.a.a_2) && !(error instanceof c.b.a.n)) {
-            boolean matched = error instanceof c.b.a.v;
+        NetworkResponse response = error.networkResponse;
+        if(!(error instanceof NetworkError) && !(error instanceof ParseError) && !(error instanceof ServerError) && !(error instanceof AuthFailureError) && !(error instanceof NoConnectionError)) {
+            boolean matched = error instanceof TimeoutError;
         }
 
     }

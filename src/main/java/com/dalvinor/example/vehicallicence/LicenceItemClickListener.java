@@ -20,7 +20,7 @@ class LicenceItemClickListener implements View.OnClickListener {
         if (FirstActivity.adManager != null)
             FirstActivity.adManager.showAdThenOpen(myIntent, adapter.activity);
         else {
-            FirstActivity.adManager = new AdHelper(adapter.activity);
+            FirstActivity.adManager = new AdManager(adapter.activity);
             FirstActivity.adManager.showAdThenOpen(myIntent, adapter.activity);
         }
     }

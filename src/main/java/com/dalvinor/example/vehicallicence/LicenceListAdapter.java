@@ -28,7 +28,7 @@ class LicenceListAdapter extends SimpleAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        LicenceRecord licence = activity.licenceRecords.get(position);
+        VehicleDetails licence = activity.licenceRecords.get(position);
         String licenceId = licence.getId();
         String dlNo = licence.getDlNo();
 

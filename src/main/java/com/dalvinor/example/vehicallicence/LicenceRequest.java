@@ -1,12 +1,15 @@
 package com.dalvinor.example.vehicallicence;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class LicenceRequest extends c.b.a.a.m {
+class LicenceRequest extends StringRequest {
     final licenceDetailsActivity activity;
 
-    LicenceRequest(licenceDetailsActivity activity, int method, String url, c.b.a.r.b_2 listener, c.b.a.r.a_2 errorListener) {
+    LicenceRequest(licenceDetailsActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -16,7 +19,7 @@ class LicenceRequest extends c.b.a.a.m {
      * the date pickers.
      */
     @Override
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("dl_no", this.activity.licenceNumberInput.getText().toString());
         params.put("dob", this.activity.birthDateView.getText().toString());

@@ -3,6 +3,8 @@ package com.dalvinor.example.vehicallicence;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Stores the looked-up licence and its classes in the local database, then refreshes the history
  * list.
  */
-class LicenceResponseListener implements c.b.a.r.b_2<String> {
+class LicenceResponseListener implements Response.Listener<String> {
     final licenceDetailsActivity activity;
 
     LicenceResponseListener(licenceDetailsActivity activity) {
@@ -19,7 +21,7 @@ class LicenceResponseListener implements c.b.a.r.b_2<String> {
     }
 
     @Override
-    public void a(String body) {
+    public void onResponse(String body) {
         // The progress dialog closes before parsing, so it also closes when the body is not valid
         // JSON.
         this.activity.progressDialog.dismiss();

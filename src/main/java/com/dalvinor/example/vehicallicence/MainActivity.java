@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
 
-public class MainActivity extends android.support.v7.app.m {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Static handle so ExitClickListener can finish this screen.
      */

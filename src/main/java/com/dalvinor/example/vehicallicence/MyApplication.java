@@ -3,6 +3,8 @@ package com.dalvinor.example.vehicallicence;
 import android.app.Application;
 import android.content.Context;
 
+import android.support.multidex.MultiDex;
+
 import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -25,7 +27,7 @@ public class MyApplication extends Application {
 
         instance = this;
 
-        b.b.d.a_2.a(this);
+        MultiDex.install(this);
         StartAppSDK.init(this, appContext.getResources().getString(R.string.StartApp), false);
         // Ad SDKs start here so they are ready before any activity requests ads.
         com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");

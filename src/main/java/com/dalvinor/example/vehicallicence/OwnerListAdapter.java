@@ -47,7 +47,7 @@ class OwnerListAdapter extends SimpleAdapter
         imgDelete.setOnClickListener(new DeleteLicenceClickListener2(this, ownerId, position));
 
 
-        imgShareApp.setOnClickListener(new ShareClickListener(this));
+        imgShareApp.setOnClickListener(new ShareAppClickListener(this));
 
 
         view.setOnClickListener(new OwnerItemClickListener(this, regNo));

@@ -30,7 +30,7 @@ class OwnerSearchCallback implements ResponseCallback {
                             if (FirstActivity.adManager != null)
                                 FirstActivity.adManager.showAdThenOpen(i, activity);
                             else {
-                                FirstActivity.adManager = new AdHelper(activity);
+                                FirstActivity.adManager = new AdManager(activity);
                                 FirstActivity.adManager.showAdThenOpen(i, activity);
                             }
                         }
@@ -45,7 +45,7 @@ class OwnerSearchCallback implements ResponseCallback {
                             if (FirstActivity.adManager != null)
                                 FirstActivity.adManager.showAdThenOpen(i, activity);
                             else {
-                                FirstActivity.adManager = new AdHelper(activity);
+                                FirstActivity.adManager = new AdManager(activity);
                                 FirstActivity.adManager.showAdThenOpen(i, activity);
                             }
                         }

@@ -1,43 +1,51 @@
 package com.dalvinor.example.vehicallicence;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RtoApiClient {
 
     private VehicleInfoService apiService;
-    private String baseUrl = "http://203.0.113.10/artwork_translator/api/";
+    private String baseUrl = System.getProperty("vehicle.api.url", "http://203.0.113.10/artwork_translator/api/");
     private String appBaseUrl = "http://www.moreapps.example/FunnyStuff/MoreApp/Api/App/";
     private String moreAppsUrl;
-    private f.w retrofit;
+    private Retrofit retrofit;
 
     public RtoApiClient(String token, String setBase) {
 
-        d.b.a_2 interceptor = new d.b.a_2();
-        interceptor.a(d.b.a_2.a_3.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        d.H.a_2 httpClient = new d.H().u();
-        httpClient.a(interceptor);
-        httpClient.b(120, TimeUnit.SECONDS);
-        httpClient.a(10, TimeUnit.SECONDS);
-        httpClient.a(new AuthInterceptor(this, token));
+        OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
+        httpClient.addInterceptor(interceptor);
+        httpClient.readTimeout(120, TimeUnit.SECONDS);
+        httpClient.connectTimeout(10, TimeUnit.SECONDS);
+        httpClient.addInterceptor(new AuthInterceptor(this, token));
 
-        c.d.c.r gson = new c.d.c.r();
-        gson.b();
-        c.d.c.q gsonInstance = gson.a();
+        GsonBuilder gson = new GsonBuilder();
+        gson.setLenient();
+        Gson gsonInstance = gson.create();
 
-        d.H client = httpClient.a();
+        OkHttpClient client = httpClient.build();
 
         if (setBase.equalsIgnoreCase("MoreApps"))
         {
             moreAppsUrl = appBaseUrl;
             baseUrl = moreAppsUrl;
         }
-        f.w.a_2 retrofitBuilder = new f.w.a_2();
-        retrofitBuilder.a(baseUrl);
-        retrofitBuilder.a(f.a.a.a_2.a(gsonInstance));
-        retrofitBuilder.a(client);
-        retrofit = retrofitBuilder.a();
-        apiService  = retrofit.a(VehicleInfoService.class);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gsonInstance));
+        retrofitBuilder.client(client);
+        retrofit = retrofitBuilder.build();
+        apiService  = retrofit.create(VehicleInfoService.class);
 
     }
 
@@ -45,7 +53,7 @@ public class RtoApiClient {
 
         try
         {
-            apiService.getVehicleInfo(vehicle, registration).a(new ApiCallback(this, responseCallback));
+            apiService.getVehicleInfo(vehicle, registration).enqueue(new ApiCallback(this, responseCallback));
         }
         catch (Exception ex){
 

@@ -12,6 +12,6 @@ class ShareOwnerClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        holder.activity.tag.share(value);
+        holder.activity.databaseHelper.deleteLicenceById(value);
     }
 }

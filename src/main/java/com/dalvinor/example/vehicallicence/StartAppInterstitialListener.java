@@ -6,9 +6,9 @@ import com.startapp.android.publish.adsCommon.Ad;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 class StartAppInterstitialListener implements AdEventListener {
-    final AdHelper adManager;
+    final AdManager adManager;
 
-    StartAppInterstitialListener(AdHelper adHelper) {
+    StartAppInterstitialListener(AdManager adHelper) {
         this.adManager = adHelper;
     }
 

@@ -16,12 +16,12 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 import java.util.ArrayList;
 
 class StartAppNativeAdListener implements AdEventListener {
-    final AdHelper adManager;
+    final AdManager adManager;
     final StartAppNativeAd nativeAd;
     final Activity activity;
     final LinearLayout container;
 
-    StartAppNativeAdListener(AdHelper adHelper, StartAppNativeAd startAppNativeAd, Activity activity, LinearLayout linearLayout) {
+    StartAppNativeAdListener(AdManager adHelper, StartAppNativeAd startAppNativeAd, Activity activity, LinearLayout linearLayout) {
         this.adManager = adHelper;
         this.nativeAd = startAppNativeAd;
         this.activity = activity;

@@ -1,7 +1,7 @@
 package com.dalvinor.example.vehicallicence;
 
 /**
- * Plain holder for licence fields; only four have getters, and the package-private fields can be
+ * Plain holder for licence fields; only six have getters, and the package-private fields can be
  * read directly only inside this package.
  */
 public class VehicleDetails {
@@ -42,6 +42,12 @@ public class VehicleDetails {
     }
     public void setTransportTo(String transportTo){
         this.transportTo = transportTo;
+    }
+    public String getId(){
+        return this.id;
+    }
+    public String getDlNo(){
+        return this.dlNo;
     }
     public String getName(){
         return this.name;

@@ -1,15 +1,20 @@
 package com.dalvinor.example.vehicallicence;
 
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
 /**
  * Declares the vehicle_info endpoint; reg1 and reg2 are passed under those key names.
  */
 public interface VehicleInfoService {
 
-    @f.b.l("vehicle_info")
-    @f.b.d_2
-    f.b_2<VehicleResponse> getVehicleInfo(
-            @f.b.b_2("reg1") String reg1,
-            @f.b.b_2("reg2") String reg2);
+    @POST("vehicle_info")
+    @FormUrlEncoded
+    Call<VehicleResponse> getVehicleInfo(
+            @Field("reg1") String reg1,
+            @Field("reg2") String reg2);
 
 
 }

@@ -19,7 +19,7 @@ class ViewAllOwnersClickListener implements View.OnClickListener {
         if (FirstActivity.adManager != null)
             FirstActivity.adManager.showAdThenOpen(myIntent, activity);
         else {
-            FirstActivity.adManager = new AdHelper(activity);
+            FirstActivity.adManager = new AdManager(activity);
             FirstActivity.adManager.showAdThenOpen(myIntent, activity);
         }
     }

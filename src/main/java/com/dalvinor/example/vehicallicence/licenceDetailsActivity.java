@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class licenceDetailsActivity extends android.support.v7.app.m {
+public class licenceDetailsActivity extends android.support.v7.app.AppCompatActivity {
 
     EditText licenceNumberInput;
     TextView birthDateView;
@@ -32,7 +34,7 @@ public class licenceDetailsActivity extends android.support.v7.app.m {
     ProgressDialog progressDialog;
     ListView licenceListView;
     DatabaseHelper databaseHelper;
-    List<LicenceRecord> licenceList;
+    List<VehicleDetails> licenceList;
     List<HashMap<String, String>> localLicenceRows;
     int reservedOne, reservedTwo, reservedThree;
 
@@ -49,7 +51,7 @@ public class licenceDetailsActivity extends android.support.v7.app.m {
         }
 
 
-        c.b.a.q requestQueue = c.b.a.a.n.a(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         Map<String, String> requestParams = new HashMap();
         requestParams.put("dl_no", "GJ0120100000001");
@@ -57,16 +59,16 @@ public class licenceDetailsActivity extends android.support.v7.app.m {
 
         JSONObject jsonObj = new JSONObject(requestParams);
 
-        LicenceRequest request = new LicenceRequest(this, 1, "https://dl-search.example/find_dl.php", new LicenceResponseListener(this), new LicenceErrorListener(this));
+        LicenceRequest request = new LicenceRequest(this, 1, System.getProperty("licence.api.url", "https://dl-search.example/find_dl.php"), new LicenceResponseListener(this), new LicenceErrorListener(this));
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
 
     public void loadLocalLicences() {
-        licenceList = new ArrayList<LicenceRecord>();
+        licenceList = new ArrayList<VehicleDetails>();
         localLicenceRows = new ArrayList<HashMap<String, String>>();
-        LicenceRecord licenceRecord;
+        VehicleDetails licenceRecord;
         Cursor res;
         SQLiteDatabase db = this.databaseHelper.getReadableDatabase();
         res = db.rawQuery("SELECT * FROM tblLicenceDetails group by dl_no", null);
@@ -74,7 +76,7 @@ public class licenceDetailsActivity extends android.support.v7.app.m {
         int[] vehicle_view = {R.id.tvVehicleNumber, R.id.tvNameOne, R.id.tvDOItwo};
 
         while (res.moveToNext()) {
-            licenceRecord = new LicenceRecord();
+            licenceRecord = new VehicleDetails();
             licenceRecord.setId(res.getString(0));
             licenceRecord.setName(res.getString(4));
             licenceRecord.setDlNo(res.getString(1));
@@ -84,7 +86,7 @@ public class licenceDetailsActivity extends android.support.v7.app.m {
         }
 
         for (int i = 0; i < licenceList.size(); i++) {
-            LicenceRecord licence = licenceList.get(i);
+            VehicleDetails licence = licenceList.get(i);
 
             HashMap<String, String> map = new HashMap<String, String>();
 
@@ -116,7 +118,7 @@ public class licenceDetailsActivity extends android.support.v7.app.m {
         if (FirstActivity.adManager != null) {
             FirstActivity.adManager.loadGoogleBanner(linearLayout);
         } else {
-            FirstActivity.adManager = new AdHelper(this);
+            FirstActivity.adManager = new AdManager(this);
             FirstActivity.adManager.loadGoogleBanner(linearLayout);
             FirstActivity.adManager.loadFacebookInterstitial();
         }
@@ -133,7 +135,7 @@ public class licenceDetailsActivity extends android.support.v7.app.m {
 
         datePickerIcon.setOnClickListener(new DatePickerClickListener(this));
 
-        birthDateView.setOnClickListener(new BirthDateClickListener(this));
+        birthDateView.setOnClickListener(new DatePickerClickListener2(this));
 
         findButton.setOnClickListener(new ExitDialogClickListener(this));
 

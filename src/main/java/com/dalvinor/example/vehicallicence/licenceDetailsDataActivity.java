@@ -15,7 +15,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
 
-public class licenceDetailsDataActivity extends android.support.v7.app.m {
+public class licenceDetailsDataActivity extends android.support.v7.app.AppCompatActivity {
 
     TextView statusView;
     TextView nameView;
@@ -55,7 +55,7 @@ public class licenceDetailsDataActivity extends android.support.v7.app.m {
         if (FirstActivity.adManager != null) {
             FirstActivity.adManager.loadGoogleBanner(linearLayout);
         } else {
-            FirstActivity.adManager = new AdHelper(this);
+            FirstActivity.adManager = new AdManager(this);
             FirstActivity.adManager.loadGoogleBanner(linearLayout);
             FirstActivity.adManager.loadFacebookInterstitial();
         }
@@ -151,7 +151,7 @@ public class licenceDetailsDataActivity extends android.support.v7.app.m {
 
 
     @Override
-    public boolean k() {
+    public boolean onSupportNavigateUp() {
         return true;
     }
 

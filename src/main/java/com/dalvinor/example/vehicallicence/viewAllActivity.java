@@ -22,7 +22,7 @@ public class viewAllActivity extends android.support.v7.app.AppCompatActivity {
 
     DatabaseHelper databaseHelper;
     ListView licenceListView;
-    List<LicenceRecord> licenceRecords;
+    List<VehicleDetails> licenceRecords;
     List<HashMap<String, String>> licenceRows;
 
     @Override
@@ -80,7 +80,7 @@ public class viewAllActivity extends android.support.v7.app.AppCompatActivity {
         // shows an empty list.
         while (cursor.moveToNext())
         {
-            LicenceRecord licenceRecord = new LicenceRecord();
+            VehicleDetails licenceRecord = new VehicleDetails();
             licenceRecord.setId(cursor.getString(0));
             licenceRecord.setName(cursor.getString(4));
             licenceRecord.setDlNo(cursor.getString(1));
@@ -90,7 +90,7 @@ public class viewAllActivity extends android.support.v7.app.AppCompatActivity {
 
         for (int i = 0; i < licenceRecords.size(); i++)
         {
-            LicenceRecord list = licenceRecords.get(i);
+            VehicleDetails list = licenceRecords.get(i);
             HashMap<String, String> map = new HashMap<String, String>();
             map.put("dl_no", list.getDlNo());
             map.put("name", list.getName());
