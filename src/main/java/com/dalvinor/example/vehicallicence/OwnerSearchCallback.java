@@ -60,6 +60,7 @@ class OwnerSearchCallback implements ResponseCallback {
 
     @Override
     public void onError(Object data) {
+        activity.progressDialog.dismiss();
         if (data instanceof VehicleResponse) {
             Toast.makeText(activity.getApplicationContext(), "Valid Vehicle Number", Toast.LENGTH_LONG).show();
         } else {

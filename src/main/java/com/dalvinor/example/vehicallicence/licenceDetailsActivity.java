@@ -40,15 +40,14 @@ public class licenceDetailsActivity extends android.support.v7.app.AppCompatActi
 
 
     public void fetchLicenceDetails() {
-        this.progressDialog = new ProgressDialog(this);
-        this.progressDialog.setMessage("Getting Licence Data...");
-        this.progressDialog.show();
-
         if (licenceNumberInput.getText().toString().equals("")) {
             licenceNumberInput.setError("Enter Licence Number");
             licenceNumberInput.requestFocus();
             return;
         }
+        this.progressDialog = new ProgressDialog(this);
+        this.progressDialog.setMessage("Getting Licence Data...");
+        this.progressDialog.show();
 
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);

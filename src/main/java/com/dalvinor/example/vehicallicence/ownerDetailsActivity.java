@@ -165,7 +165,7 @@ public class ownerDetailsActivity extends AppCompatActivity {
                     cal.setTime(date);
                     //get the year, month & date from the input date
                     int year1 = cal.get(Calendar.YEAR);
-                    int month1 = cal.get(Calendar.MONTH)+1;
+                    int month1 = cal.get(Calendar.MONTH);
                     int date1 = cal.get(Calendar.DATE);
                     Calendar dob = Calendar.getInstance();
                     //set the values
@@ -186,7 +186,7 @@ public class ownerDetailsActivity extends AppCompatActivity {
                             age--;
                         }
                         Log.e("age:",String.valueOf(age));
-                        vehicleAgeView.setText("Year "+String.valueOf(age));
+                        vehicleAge = "Year "+String.valueOf(age);
                     }
 
                 }
