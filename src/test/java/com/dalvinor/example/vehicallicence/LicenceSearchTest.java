@@ -7,11 +7,8 @@ import static com.dalvinor.example.vehicallicence.VehicleSearchTest.assertShares
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
@@ -143,15 +140,7 @@ public class LicenceSearchTest extends Screens {
         String text = details.shareBuilder.toString();
         assertTrue(text.contains("Class of vehicle and issue date :\nMCWG: 12-03-2010 & LMV: 12-03-2010\n"));
 
-        details.shareTextButton.performClick();
-        assertEquals(text, ((Intent) nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-        details.sharePhotoButton.performClick();
-        Intent photo = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/*", photo.getType());
-        assertNotNull((Uri) photo.getParcelableExtra(Intent.EXTRA_STREAM));
-        details.copyTextButton.performClick();
-        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertSharesAndCopies(details, text, details.shareTextButton, details.sharePhotoButton, details.copyTextButton);
     }
 
     /** Every key of the reply is required: one missing saves nothing and opens nothing. */

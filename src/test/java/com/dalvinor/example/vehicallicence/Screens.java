@@ -2,11 +2,13 @@ package com.dalvinor.example.vehicallicence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -67,9 +69,17 @@ public abstract class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertTrue(view.performClick());
+    /** Share as text sends the text, share as photo an image Uri, copy puts the text on the clipboard. */
+    static void assertSharesAndCopies(Activity screen, String text, View shareText, View sharePhoto, View copy) {
+        shareText.performClick();
+        assertEquals(text, ((Intent) nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        sharePhoto.performClick();
+        Intent photo = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", photo.getType());
+        assertEquals("content", ((Uri) photo.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** The app's start screen, and the main screen behind its Start button. */

@@ -3,10 +3,8 @@ package com.dalvinor.example.vehicallicence;
 import static org.junit.Assert.*;
 
 import android.app.ProgressDialog;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -172,17 +170,7 @@ public class VehicleSearchTest extends Screens {
         String text = details.detailsText.toString();
         assertTrue(text.startsWith("Owner Name :\nRAMESH KUMAR PATEL\n"));
 
-        details.shareTextButton.performClick();
-        assertEquals(text, ((Intent) nextStarted().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
-
-        details.sharePhotoButton.performClick();
-        Intent photo = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("image/*", photo.getType());
-        assertEquals("content", ((Uri) photo.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
-
-        details.copyTextButton.performClick();
-        ClipboardManager clipboard = (ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(text, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertSharesAndCopies(details, text, details.shareTextButton, details.sharePhotoButton, details.copyTextButton);
     }
 
     /** The age counts whole years: it goes up on the registration date's anniversary, not before. */
