@@ -9,4 +9,11 @@ public class AdChoicesView extends View {
     public AdChoicesView(Context context, NativeAdBase nativeAd, boolean expandable) {
         super(context);
     }
+
+    /** Shows nothing, so under wrap_content it takes no room; a size that the layout sets stays. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
 }

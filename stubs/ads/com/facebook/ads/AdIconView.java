@@ -10,4 +10,11 @@ public class AdIconView extends View {
     public AdIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Shows nothing, so under wrap_content it takes no room; a size that the layout sets stays. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
 }

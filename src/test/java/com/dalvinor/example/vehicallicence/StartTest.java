@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +31,9 @@ public class StartTest extends Screens {
     @Test
     public void firstScreenStartsRatesShowsMoreAndShares() {
         FirstActivity first = firstScreen();
+        idle();
+        Rect room = new Rect();
+        assertTrue("the ad slot leaves the buttons room", first.btnStart.getGlobalVisibleRect(room) && room.height() > 0);
         String store = "https://play.google.com/store/apps/details?id=" + first.getPackageName();
 
         first.btnRate.performClick();

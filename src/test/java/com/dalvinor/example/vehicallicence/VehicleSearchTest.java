@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -101,6 +102,9 @@ public class VehicleSearchTest extends Screens {
         assertTrue(search.isFinishing());
         assertEquals(1, fresh.ownerListView.getAdapter().getCount());
         assertEquals("GJ01AB1234", text(row(fresh.ownerListView, 0), R.id.tvVehicleNumber));
+        idle();
+        Rect room = new Rect();
+        assertTrue("the ad slot leaves the list room", fresh.ownerListView.getChildAt(0).getGlobalVisibleRect(room) && room.height() > 0);
     }
 
     @Test

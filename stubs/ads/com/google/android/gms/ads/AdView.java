@@ -16,6 +16,13 @@ public class AdView extends View {
         super(context);
     }
 
+    /** Shows nothing, so under wrap_content it takes no room; a size that the layout sets stays. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void setAdSize(AdSize adSize) {
     }
 

@@ -9,4 +9,11 @@ public class Banner extends View {
     public Banner(Context context) {
         super(context);
     }
+
+    /** Shows nothing, so under wrap_content it takes no room; a size that the layout sets stays. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
 }
