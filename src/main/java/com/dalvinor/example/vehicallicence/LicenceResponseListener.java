@@ -49,7 +49,7 @@ class LicenceResponseListener implements Response.Listener<String> {
             String hazardousValidTill = dl.getString("hazardous_valid_till");
             String hillValidTill = dl.getString("hill_valid_till");
             JSONArray dlClasses = dl.getJSONArray("dl_class");
-            this.activity.databaseHelper.getReadableDatabase().rawQuery("select * from tblLicenceDetails where dl_no = ?", new String[]{dlNo});
+            this.activity.databaseHelper.getReadableDatabase().rawQuery("select * from tblLicenceDetails where dl_no = ?", new String[]{dlNo}).close();
             Boolean inserted = Boolean.valueOf(this.activity.databaseHelper.insertLicenceDetails(id, dlNo, dob, status, name, dateOfIssue, lastTransactionAt, nonTransportFrom, nonTransportTo, transportFrom, transportTo, hazardousValidTill, hillValidTill));
             if(inserted.booleanValue()) {
                 Log.e("response:", "Success");
@@ -57,21 +57,20 @@ class LicenceResponseListener implements Response.Listener<String> {
                 Log.e("response:", "Not Success");
             }
 
-            // A details screen starts for each class row that inserts, so three classes open three
-            // screens and an empty dl_class opens none.
+            // Every class row is saved before the one details screen opens, whatever their count.
             for(int i = 0; i < dlClasses.length(); ++i) {
                 JSONObject dlClass = dlClasses.getJSONObject(i);
                 Boolean classInserted = Boolean.valueOf(this.activity.databaseHelper.insertDLClass(dlClass.getString("id"), dlClass.getString("dl_id"), dlClass.getString("class_of_vehicle"), dlClass.getString("cov_issue_date")));
                 if(classInserted.booleanValue()) {
                     Log.e("response:", "Success");
-                    Intent intent = new Intent(this.activity, licenceDetailsDataActivity.class);
-                    intent.putExtra("id", id);
-                    intent.putExtra("dl_no", dlNo);
-                    this.activity.startActivity(intent);
                 } else {
                     Log.e("response:", "Not Success");
                 }
             }
+            Intent intent = new Intent(this.activity, licenceDetailsDataActivity.class);
+            intent.putExtra("id", id);
+            intent.putExtra("dl_no", dlNo);
+            this.activity.startActivity(intent);
 
             // Runs only after all inserts succeed in parsing, so the history list includes this
             // licence; skipped when parsing throws.

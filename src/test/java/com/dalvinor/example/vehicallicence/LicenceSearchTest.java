@@ -73,6 +73,7 @@ public class LicenceSearchTest extends Screens {
         assertEquals("5-1-1990", search.birthDateView.getText().toString());
         find(search, "GJ0120100001234");
         licenceDetailsDataActivity details = follow(licenceDetailsDataActivity.class);
+        assertNull("one details screen for the licence's two classes", nextStarted());
         assertEquals("RAMESH KUMAR PATEL", details.nameView.getText().toString());
         assertEquals(1, count(search, "select * from tblLicenceDetails where dl_no = ?", "GJ0120100001234"));
         assertEquals(2, count(search, "select * from tblDLClass where dl_id = ?", "501"));
@@ -104,7 +105,7 @@ public class LicenceSearchTest extends Screens {
         pickDate(search.datePickerIcon, 1990, 0, 5);
         find(search, "GJ0120100001234");
         while (nextStarted() != null) {
-            // the details screens opened by the answer
+            // the details screen opened by the answer
         }
         assertEquals(2, search.licenceListView.getAdapter().getCount());
         search.viewAllView.performClick();
@@ -143,17 +144,22 @@ public class LicenceSearchTest extends Screens {
         assertSharesAndCopies(details, text, details.shareTextButton, details.sharePhotoButton, details.copyTextButton);
     }
 
-    /** Every key of the reply is required: one missing saves nothing and opens nothing. */
+    /** Every key of the reply is required: one missing saves nothing and opens nothing; no classes still open the licence. */
     @Test
-    public void licenceReplyWithAMissingKeySavesNothing() {
+    public void licenceReplyWithAMissingKeySavesNothingAndOneWithNoClassesOpens() {
         licenceDetailsActivity search = licenceScreen();
         search.progressDialog = new ProgressDialog(search);
         search.progressDialog.show();
-        new LicenceResponseListener(search).onResponse("{\"status\":\"success\",\"dl\":{\"id\":\"9\",\"dl_no\":\"GJ01\",\"dob\":\"1-1-1990\","
+        String reply = "{\"status\":\"success\",\"dl\":{\"id\":\"9\",\"dl_no\":\"GJ01\",\"dob\":\"1-1-1990\","
                 + "\"status\":\"ACTIVE\",\"name\":\"A\",\"date_of_issue\":\"\",\"last_transaction_at\":\"\",\"non_transport_from\":\"\","
-                + "\"non_transport_to\":\"\",\"transport_from\":\"\",\"transport_to\":\"\",\"hazardous_valid_till\":\"\",\"dl_class\":[]}}");
+                + "\"non_transport_to\":\"\",\"transport_from\":\"\",\"transport_to\":\"\",\"hazardous_valid_till\":\"\",";
+        new LicenceResponseListener(search).onResponse(reply + "\"dl_class\":[]}}");
         assertFalse(search.progressDialog.isShowing());
         assertEquals(0, count(search, "select * from tblLicenceDetails"));
         assertNull(nextStarted());
+
+        new LicenceResponseListener(search).onResponse(reply + "\"hill_valid_till\":\"\",\"dl_class\":[]}}");
+        assertEquals(1, count(search, "select * from tblLicenceDetails"));
+        assertEquals("GJ01", follow(licenceDetailsDataActivity.class).numberView.getText().toString());
     }
 }
