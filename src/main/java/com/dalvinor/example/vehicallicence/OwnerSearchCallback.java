@@ -16,8 +16,8 @@ class OwnerSearchCallback implements ResponseCallback {
     @SuppressLint("NewApi")
     @Override
     public void onSuccess(Object data) {
+        activity.progressDialog.dismiss();
         if (data instanceof VehicleResponse) {
-            activity.progressDialog.dismiss();
             try {
                 VehicleResponse vehicleResponse = (VehicleResponse) data;
                 if (vehicleResponse.getResponseCode().equals("0")) {

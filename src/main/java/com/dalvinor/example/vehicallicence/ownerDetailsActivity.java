@@ -161,32 +161,35 @@ public class ownerDetailsActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    Calendar cal = Calendar.getInstance();
-                    cal.setTime(date);
-                    //get the year, month & date from the input date
-                    int year1 = cal.get(Calendar.YEAR);
-                    int month1 = cal.get(Calendar.MONTH);
-                    int date1 = cal.get(Calendar.DATE);
-                    Calendar dob = Calendar.getInstance();
-                    //set the values
-                    dob.set(year1,month1,date1);
+                    // A date that does not parse leaves the age empty.
+                    if (date != null) {
+                        Calendar cal = Calendar.getInstance();
+                        cal.setTime(date);
+                        //get the year, month & date from the input date
+                        int year1 = cal.get(Calendar.YEAR);
+                        int month1 = cal.get(Calendar.MONTH);
+                        int date1 = cal.get(Calendar.DATE);
+                        Calendar dob = Calendar.getInstance();
+                        //set the values
+                        dob.set(year1,month1,date1);
 
-                    //get today's date
-                    Calendar today = Calendar.getInstance();
-                    //check if the registration date lies in the past
-                    if(today.getTimeInMillis() < dob.getTimeInMillis()){
-                        //registration date lies in the future
-                    }else {
-                        // Whole years, minus one while this year's anniversary hasn't been
-                        // reached. For 2015-08-20 against 2024-03-10: 9 - 1 = 8.
-                        int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-                        if (dob.get(Calendar.MONTH) > today.get(Calendar.MONTH)){
-                            age--;
-                        }else if (dob.get(Calendar.MONTH) == today.get(Calendar.MONTH)  &&  dob.get(Calendar.DATE) > today.get(Calendar.DATE)){
-                            age--;
+                        //get today's date
+                        Calendar today = Calendar.getInstance();
+                        //check if the registration date lies in the past
+                        if(today.getTimeInMillis() < dob.getTimeInMillis()){
+                            //registration date lies in the future
+                        }else {
+                            // Whole years, minus one while this year's anniversary hasn't been
+                            // reached. For 2015-08-20 against 2024-03-10: 9 - 1 = 8.
+                            int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
+                            if (dob.get(Calendar.MONTH) > today.get(Calendar.MONTH)){
+                                age--;
+                            }else if (dob.get(Calendar.MONTH) == today.get(Calendar.MONTH)  &&  dob.get(Calendar.DATE) > today.get(Calendar.DATE)){
+                                age--;
+                            }
+                            Log.e("age:",String.valueOf(age));
+                            vehicleAge = "Year "+String.valueOf(age);
                         }
-                        Log.e("age:",String.valueOf(age));
-                        vehicleAge = "Year "+String.valueOf(age);
                     }
 
                 }

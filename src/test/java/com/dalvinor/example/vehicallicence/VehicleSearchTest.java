@@ -110,6 +110,10 @@ public class VehicleSearchTest extends Screens {
     @Test
     public void failedSearchShowsTheToastAndClosesItsDialog() throws Exception {
         searchOwerActivity search = searchScreen();
+        System.setProperty("vehicle.api.url", System.getProperty("vehicle.api.url") + "missing/");
+        find(search, "GJ", "01", "AB", "1234");
+        assertNull("an HTTP error opens nothing", nextStarted());
+
         RtoServers.stop();
         find(search, "GJ", "01", "AB", "1234");
         assertEquals("Valid Vehicle Number", ShadowToast.getTextOfLatestToast());
@@ -177,12 +181,13 @@ public class VehicleSearchTest extends Screens {
         assertSharesAndCopies(details, text, details.shareTextButton, details.sharePhotoButton, details.copyTextButton);
     }
 
-    /** The age counts whole years: it goes up on the registration date's anniversary, not before. */
+    /** The age counts whole years: it goes up on the registration date's anniversary, not before; no date, no age. */
     @Test
     public void vehicleAgeTurnsOnTheRegistrationAnniversary() {
         assertEquals("Year 5", shownAge(LocalDate.now().minusYears(5)));
         assertEquals("Year 4", shownAge(LocalDate.now().minusYears(5).plusDays(1)));
         assertEquals("Year 3", shownAge(LocalDate.now().minusYears(3).minusMonths(1)));
+        assertEquals("", shownAge(null));
     }
 
     static String shownAge(LocalDate registered) {
