@@ -83,6 +83,7 @@ public class licenceDetailsActivity extends android.support.v7.app.AppCompatActi
 
             licenceList.add(licenceRecord);
         }
+        res.close();
 
         for (int i = 0; i < licenceList.size(); i++) {
             VehicleDetails licence = licenceList.get(i);

@@ -116,6 +116,8 @@ public class licenceDetailsDataActivity extends android.support.v7.app.AppCompat
             hazardousValidTillView.setText(cursorLicence.getString(11));
             hillValidTillView.setText(cursorLicence.getString(12));
         }
+        cursorLicence.close();
+        cursorClass.close();
 
         shareBuilder = new StringBuilder();
 

@@ -124,6 +124,7 @@ public class ownerDetailsActivity extends AppCompatActivity {
                 chassisNoView.setText(cursor.getString(9));
                 insuranceUptoView.setText(cursor.getString(10));
             }
+            cursor.close();
         } else {
             Log.v("response:","not record");
         }

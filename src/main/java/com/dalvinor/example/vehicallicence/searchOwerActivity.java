@@ -159,6 +159,7 @@ public class searchOwerActivity extends android.support.v7.app.AppCompatActivity
                         new String[]{"reg_no", "owner_name", "marker"}, to);
                 ownerListView.setAdapter(simpleAdapter);
         }
+        cursor.close();
     }
 
     @Override

@@ -87,6 +87,8 @@ public class viewAllActivity extends android.support.v7.app.AppCompatActivity {
             licenceRecord.setDateOfIssue(cursor.getString(5));
             licenceRecords.add(licenceRecord);
         }
+        cursor.close();
+        database.close();
 
         for (int i = 0; i < licenceRecords.size(); i++)
         {

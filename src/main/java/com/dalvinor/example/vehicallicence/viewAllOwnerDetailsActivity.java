@@ -31,7 +31,10 @@ public class viewAllOwnerDetailsActivity extends android.support.v7.app.AppCompa
     public void loadOwnerData()
     {
         // A new helper is constructed on each call, which also runs onCreate if the database file
-        // does not exist yet.
+        // does not exist yet; the previous one is closed first.
+        if (databaseHelper != null) {
+            databaseHelper.close();
+        }
         databaseHelper = new DatabaseHelper(this);
         ownerRecords = new ArrayList<>();
         ownerRows = new ArrayList<>();
@@ -80,6 +83,7 @@ public class viewAllOwnerDetailsActivity extends android.support.v7.app.AppCompa
                     R.layout.all_rc_book_details,
                     new String[] { "reg_no", "owner_name", "marker"  }, to);
             ownerListView.setAdapter(simpleAdapter);
+            cursor.close();
         }
     }
 
