@@ -11,8 +11,8 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 public class FirstActivity extends android.support.v7.app.AppCompatActivity {
         /**
-         * Static handle so MainActivity can finish this screen; it still points at this activity
-         * after it is destroyed, until replaced.
+         * Static handle so MainActivity can finish this screen; cleared when this activity is
+         * destroyed.
          */
         public static FirstActivity instance = null;
         /**
@@ -71,5 +71,13 @@ public class FirstActivity extends android.support.v7.app.AppCompatActivity {
                 btnRate.setOnClickListener(new RateClickListener(this));
                 btnMore.setOnClickListener(new MoreClickListener(this));
                 btnShare.setOnClickListener(new ShareAppClickListener(this));
+        }
+
+        @Override
+        protected void onDestroy() {
+                super.onDestroy();
+                if (instance == this) {
+                        instance = null;
+                }
         }
 }

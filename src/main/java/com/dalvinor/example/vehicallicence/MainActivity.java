@@ -74,4 +74,12 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         this.licenceDetailButton = (ImageView)this.findViewById(R.id.licenceDetail);
         this.licenceDetailButton.setOnClickListener(new OpenLicenceClickListener(this));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

@@ -27,7 +27,7 @@ import java.util.Date;
 public class ownerDetailsActivity extends AppCompatActivity {
 
     /**
-     * Set in onCreate so other screens can reach the live instance. It is never cleared here.
+     * Set in onCreate so other screens can reach the live instance, and cleared in onDestroy.
      */
     public static ownerDetailsActivity instance;
     TextView ownerNameView,registrationNoView,makerView,registrationDateView,vehicleClassView,vehicleAgeView,engineNoView,chassisNoView,insuranceUptoView;
@@ -251,6 +251,14 @@ public class ownerDetailsActivity extends AppCompatActivity {
                 sharePhotoButton.setOnClickListener(new SharePhotoOwnerClickListener(this));
                 copyTextButton.setOnClickListener(new CopyOwnerClickListener(this));
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 

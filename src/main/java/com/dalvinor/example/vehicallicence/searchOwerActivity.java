@@ -163,6 +163,14 @@ public class searchOwerActivity extends android.support.v7.app.AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         if (FirstActivity.adManager != null)
         {
