@@ -15,9 +15,8 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Back closes the dialog and opens the intent that
-        // was waiting on the ad.
-        if(i == 4) {
+        // Back closes the dialog and opens the intent that was waiting on the ad.
+        if(i == KeyEvent.KEYCODE_BACK) {
             dialoginterface.dismiss();
             this_.adManager.loadFacebookInterstitial();
             if(this_.adManager.pendingIntent != null) {

@@ -2,6 +2,7 @@ package com.dalvinor.example.vehicallicence;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,7 +19,7 @@ class CopyLicenceClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ClipboardManager clipboard = (ClipboardManager)this.activity.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager)this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", this.activity.shareBuilder.toString());
         clipboard.setPrimaryClip(clip);
         if(clipboard.getPrimaryClipDescription().hasMimeType("text/plain") || clipboard.getPrimaryClipDescription().hasMimeType("text/html")) {

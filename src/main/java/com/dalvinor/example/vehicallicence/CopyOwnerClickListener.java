@@ -2,6 +2,7 @@ package com.dalvinor.example.vehicallicence;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -16,7 +17,7 @@ class CopyOwnerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Copies detailsText.toString(); the toast confirms only when the stored clip reports
         // text/plain or text/html.
-        ClipboardManager clipboard = (ClipboardManager)this.activity.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager)this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", this.activity.detailsText.toString());
         clipboard.setPrimaryClip(clip);
         if(clipboard.getPrimaryClipDescription().hasMimeType("text/plain") || clipboard.getPrimaryClipDescription().hasMimeType("text/html")) {

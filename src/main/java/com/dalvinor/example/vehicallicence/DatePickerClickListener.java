@@ -14,12 +14,11 @@ class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the dialog
-        // opens on today.
+        // MONTH is zero-based, as the dialog expects, so it opens on today.
         Calendar calendar = Calendar.getInstance();
-        this.activity.reservedThree = calendar.get(1);
-        this.activity.reservedTwo = calendar.get(2);
-        this.activity.reservedOne = calendar.get(5);
+        this.activity.reservedThree = calendar.get(Calendar.YEAR);
+        this.activity.reservedTwo = calendar.get(Calendar.MONTH);
+        this.activity.reservedOne = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dialog = new DatePickerDialog(this.activity, new DateSetListener(this), this.activity.reservedThree, this.activity.reservedTwo, this.activity.reservedOne);
         dialog.setTitle("Select date");
         dialog.show();

@@ -14,12 +14,11 @@ class DatePickerClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Calendar fields 1, 2 and 5 (YEAR, MONTH, DAY_OF_MONTH) are stored on the activity, then
-        // seed the dialog with today.
+        // Today's year, month and day are stored on the activity, then seed the dialog.
         Calendar calendar = Calendar.getInstance();
-        this.activity.reservedThree = calendar.get(1);
-        this.activity.reservedTwo = calendar.get(2);
-        this.activity.reservedOne = calendar.get(5);
+        this.activity.reservedThree = calendar.get(Calendar.YEAR);
+        this.activity.reservedTwo = calendar.get(Calendar.MONTH);
+        this.activity.reservedOne = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog dialog = new DatePickerDialog(this.activity, new DateSetListener2(this), this.activity.reservedThree, this.activity.reservedTwo, this.activity.reservedOne);
         dialog.setTitle("Select date");
         dialog.show();

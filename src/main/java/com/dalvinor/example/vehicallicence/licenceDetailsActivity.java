@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
@@ -58,7 +59,7 @@ public class licenceDetailsActivity extends android.support.v7.app.AppCompatActi
 
         JSONObject jsonObj = new JSONObject(requestParams);
 
-        LicenceRequest request = new LicenceRequest(this, 1, System.getProperty("licence.api.url", "https://dl-search.example/find_dl.php"), new LicenceResponseListener(this), new LicenceErrorListener(this));
+        LicenceRequest request = new LicenceRequest(this, Request.Method.POST, System.getProperty("licence.api.url", "https://dl-search.example/find_dl.php"), new LicenceResponseListener(this), new LicenceErrorListener(this));
 
         requestQueue.add(request);
     }
