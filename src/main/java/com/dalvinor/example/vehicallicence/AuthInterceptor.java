@@ -7,11 +7,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 class AuthInterceptor implements Interceptor {
-    final RtoApiClient callback;
+    final RtoApiClient client;
     final String token;
 
-    AuthInterceptor(RtoApiClient callback, String token) {
-        this.callback = callback;
+    AuthInterceptor(RtoApiClient client, String token) {
+        this.client = client;
         this.token = token;
     }
 

@@ -151,22 +151,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Deletes every row whose owner_id equals the argument, despite the parameter name.
+     * Deletes every row whose owner_id equals the argument.
      */
-    public boolean deleteVehicleByOwnerId( String vehicleNumber )
+    public boolean deleteVehicleByOwnerId( String ownerId )
     {
         SQLiteDatabase database = this.getWritableDatabase();
-        database.delete("tblVehicleDetails", "owner_id=?", new String[]{String.valueOf(vehicleNumber)});
+        database.delete("tblVehicleDetails", "owner_id=?", new String[]{String.valueOf(ownerId)});
         return  true;
     }
 
-    public void deleteLicenceById(String licenceNumber )
+    public void deleteLicenceById(String id )
     {
 
         SQLiteDatabase database = this.getWritableDatabase();
         // The same id keys both tables, so a licence's class rows are removed along with it.
-        database.delete("tblLicenceDetails", "id=?", new String[]{String.valueOf(licenceNumber)});
-        database.delete("tblDLClass", "id=?", new String[]{String.valueOf(licenceNumber)});
+        database.delete("tblLicenceDetails", "id=?", new String[]{String.valueOf(id)});
+        database.delete("tblDLClass", "id=?", new String[]{String.valueOf(id)});
         database.close();
     }
 }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 class DeleteClickListener implements View.OnClickListener {
     final HistoryAdapter adapter;
-    final String id;
     final String dlNo;
+    final String id;
     final int position;
 
-    DeleteClickListener(HistoryAdapter adapter, String id, String dlNo, int position) {
+    DeleteClickListener(HistoryAdapter adapter, String dlNo, String id, int position) {
         this.adapter = adapter;
-        this.id = id;
         this.dlNo = dlNo;
+        this.id = id;
         this.position = position;
     }
 
@@ -22,7 +22,7 @@ class DeleteClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.adapter.activity.databaseHelper.deleteLicenceAndClass(this.id, this.dlNo);
+        this.adapter.activity.databaseHelper.deleteLicenceAndClass(this.dlNo, this.id);
         Toast.makeText(this.adapter.activity.getApplicationContext(), "Deleted", Toast.LENGTH_LONG).show();
         this.adapter.activity.localLicenceRows.remove(this.position);
         this.adapter.activity.loadLocalLicences();

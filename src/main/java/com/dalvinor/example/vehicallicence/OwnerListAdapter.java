@@ -32,11 +32,11 @@ class OwnerListAdapter extends SimpleAdapter
 
         // Indexes activity.ownerRecords by list position, which relies on that list staying
         // parallel to the adapter's row maps.
-        VehicleDetails list = activity.ownerRecords.get(position);
+        VehicleDetails record = activity.ownerRecords.get(position);
         // Column 0 (owner_id) is stored through setDateOfIssue, and column 2 (reg_no) through
         // setNonTransportTo.
-        String ownerId = list.getDateOfIssue();
-        String regNo = list.getNonTransportTo();
+        String ownerId = record.getDateOfIssue();
+        String regNo = record.getNonTransportTo();
 
         ImageView imgShareApp = view.findViewById(R.id.imgShareApp);
         ImageView imgDelete = view.findViewById(R.id.imgDelete);

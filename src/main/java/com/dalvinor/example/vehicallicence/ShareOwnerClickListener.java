@@ -3,15 +3,15 @@ package com.dalvinor.example.vehicallicence;
 import android.view.View;
 
 class ShareOwnerClickListener implements View.OnClickListener {
-    final LicenceListAdapter holder;
-    final String value;
+    final LicenceListAdapter adapter;
+    final String licenceId;
 
-    ShareOwnerClickListener(LicenceListAdapter licenceListAdapter, String dl_no) {
-        this.holder = licenceListAdapter;
-        this.value = dl_no;
+    ShareOwnerClickListener(LicenceListAdapter licenceListAdapter, String licenceId) {
+        this.adapter = licenceListAdapter;
+        this.licenceId = licenceId;
     }
 
     public void onClick(View view) {
-        holder.activity.databaseHelper.deleteLicenceById(value);
+        adapter.activity.databaseHelper.deleteLicenceById(licenceId);
     }
 }

@@ -92,11 +92,11 @@ public class viewAllActivity extends android.support.v7.app.AppCompatActivity {
 
         for (int i = 0; i < licenceRecords.size(); i++)
         {
-            VehicleDetails list = licenceRecords.get(i);
+            VehicleDetails record = licenceRecords.get(i);
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("dl_no", list.getDlNo());
-            map.put("name", list.getName());
-            map.put("DOI", list.getDateOfIssue());
+            map.put("dl_no", record.getDlNo());
+            map.put("name", record.getName());
+            map.put("DOI", record.getDateOfIssue());
             licenceRows.add(map);
         }
 
