@@ -82,7 +82,7 @@ public class AdManager {
             googleInterstitial.show();
         }
         else {
-            // When b() is false, StartApp is shown instead and a new Google interstitial is built
+            // When isLoaded() is false, StartApp is shown instead and a new Google interstitial is built
             // for the next call.
             showStartAppAd();
             loadGoogleInterstitial();

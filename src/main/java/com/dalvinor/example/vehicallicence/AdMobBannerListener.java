@@ -6,8 +6,8 @@ class AdMobBannerListener extends com.google.android.gms.ads.AdListener {
     final AdManager adManager;
     final LinearLayout container;
 
-    AdMobBannerListener(AdManager adHelper, LinearLayout linearLayout) {
-        this.adManager = adHelper;
+    AdMobBannerListener(AdManager adManager, LinearLayout linearLayout) {
+        this.adManager = adManager;
         this.container = linearLayout;
     }
 

@@ -3,8 +3,8 @@ package com.dalvinor.example.vehicallicence;
 class AdMobInterstitialListener extends com.google.android.gms.ads.AdListener {
     final AdManager adManager;
 
-    AdMobInterstitialListener(AdManager adHelper) {
-        this.adManager = adHelper;
+    AdMobInterstitialListener(AdManager adManager) {
+        this.adManager = adManager;
     }
 
     public void onAdClosed() {

@@ -7,22 +7,22 @@ import android.view.KeyEvent;
  * Attached to the native-ad dialog by DialogShowTask.
  */
 class BackKeyListener implements DialogInterface.OnKeyListener {
-    final DialogShowTask this_;
+    final DialogShowTask task;
 
     BackKeyListener(DialogShowTask dialogShowTask) {
-        this_ = dialogShowTask;
+        task = dialogShowTask;
     }
 
     @Override
-    public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Back closes the dialog and opens the intent that was waiting on the ad.
-        if(i == KeyEvent.KEYCODE_BACK) {
-            dialoginterface.dismiss();
-            this_.adManager.loadFacebookInterstitial();
-            if(this_.adManager.pendingIntent != null) {
-                this_.adManager.activity.startActivity(this_.adManager.pendingIntent);
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog.dismiss();
+            task.adManager.loadFacebookInterstitial();
+            if(task.adManager.pendingIntent != null) {
+                task.adManager.activity.startActivity(task.adManager.pendingIntent);
                 // Cleared so the same intent is never started twice.
-                this_.adManager.pendingIntent = null;
+                task.adManager.pendingIntent = null;
             }
         }
         // Returning false leaves the key event unconsumed.

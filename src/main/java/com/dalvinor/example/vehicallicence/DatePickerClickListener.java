@@ -16,10 +16,10 @@ class DatePickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // MONTH is zero-based, as the dialog expects, so it opens on today.
         Calendar calendar = Calendar.getInstance();
-        this.activity.reservedThree = calendar.get(Calendar.YEAR);
-        this.activity.reservedTwo = calendar.get(Calendar.MONTH);
-        this.activity.reservedOne = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog dialog = new DatePickerDialog(this.activity, new DateSetListener(this), this.activity.reservedThree, this.activity.reservedTwo, this.activity.reservedOne);
+        this.activity.year = calendar.get(Calendar.YEAR);
+        this.activity.month = calendar.get(Calendar.MONTH);
+        this.activity.day = calendar.get(Calendar.DAY_OF_MONTH);
+        DatePickerDialog dialog = new DatePickerDialog(this.activity, new DateSetListener(this), this.activity.year, this.activity.month, this.activity.day);
         dialog.setTitle("Select date");
         dialog.show();
     }

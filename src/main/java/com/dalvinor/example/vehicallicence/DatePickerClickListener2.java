@@ -16,10 +16,10 @@ class DatePickerClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Today's year, month and day are stored on the activity, then seed the dialog.
         Calendar calendar = Calendar.getInstance();
-        this.activity.reservedThree = calendar.get(Calendar.YEAR);
-        this.activity.reservedTwo = calendar.get(Calendar.MONTH);
-        this.activity.reservedOne = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog dialog = new DatePickerDialog(this.activity, new DateSetListener2(this), this.activity.reservedThree, this.activity.reservedTwo, this.activity.reservedOne);
+        this.activity.year = calendar.get(Calendar.YEAR);
+        this.activity.month = calendar.get(Calendar.MONTH);
+        this.activity.day = calendar.get(Calendar.DAY_OF_MONTH);
+        DatePickerDialog dialog = new DatePickerDialog(this.activity, new DateSetListener2(this), this.activity.year, this.activity.month, this.activity.day);
         dialog.setTitle("Select date");
         dialog.show();
     }

@@ -7,8 +7,8 @@ class DismissAdClickListener implements View.OnClickListener {
     final AdManager adManager;
     final Dialog dialog;
 
-    DismissAdClickListener(AdManager adHelper, Dialog dialog) {
-        this.adManager = adHelper;
+    DismissAdClickListener(AdManager adManager, Dialog dialog) {
+        this.adManager = adManager;
         this.dialog = dialog;
     }
 

@@ -11,8 +11,8 @@ class FacebookBannerAdListener implements NativeAdListener {
     final AdManager adManager;
     final LinearLayout container;
 
-    FacebookBannerAdListener(AdManager adHelper, LinearLayout linearLayout) {
-        this.adManager = adHelper;
+    FacebookBannerAdListener(AdManager adManager, LinearLayout linearLayout) {
+        this.adManager = adManager;
         this.container = linearLayout;
     }
 

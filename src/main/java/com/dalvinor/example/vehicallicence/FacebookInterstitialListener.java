@@ -7,8 +7,8 @@ import com.facebook.ads.InterstitialAdListener;
 class FacebookInterstitialListener implements InterstitialAdListener {
     final AdManager adManager;
 
-    FacebookInterstitialListener(AdManager adHelper) {
-        this.adManager = adHelper;
+    FacebookInterstitialListener(AdManager adManager) {
+        this.adManager = adManager;
     }
 
     public void onAdClicked(Ad ad) {

@@ -12,13 +12,13 @@ class FacebookNativeAdListener implements NativeAdListener {
     final AdManager adManager;
     final Activity activity;
     final LinearLayout container;
-    final int position;
+    final int imageHeight;
 
-    FacebookNativeAdListener(AdManager adHelper, Activity activity, LinearLayout linearLayout, int i) {
-        this.adManager = adHelper;
+    FacebookNativeAdListener(AdManager adManager, Activity activity, LinearLayout linearLayout, int imageHeight) {
+        this.adManager = adManager;
         this.activity = activity;
         this.container = linearLayout;
-        this.position = i;
+        this.imageHeight = imageHeight;
     }
 
     public void onAdClicked(Ad ad) {
@@ -28,7 +28,7 @@ class FacebookNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         Log.e("AdsClass", "facebook Native loaded ");
         if (adManager.nativeAd != null && adManager.nativeAd.isAdLoaded()) {
-            adManager.bindNativeAdToLayout(adManager.nativeAd, container, position);
+            adManager.bindNativeAdToLayout(adManager.nativeAd, container, imageHeight);
         }
     }
 

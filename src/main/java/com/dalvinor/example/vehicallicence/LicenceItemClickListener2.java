@@ -10,29 +10,29 @@ import android.view.View;
 class LicenceItemClickListener2 implements View.OnClickListener {
     final String licenceId;
     final String dlNumber;
-    final LicenceListAdapter this_;
+    final LicenceListAdapter adapter;
 
-    LicenceItemClickListener2(LicenceListAdapter licenceListAdapter,String code, String dlno) {
-        this_ = licenceListAdapter;
-        this.licenceId = code;
-        this.dlNumber = dlno;
+    LicenceItemClickListener2(LicenceListAdapter licenceListAdapter,String licenceId, String dlNumber) {
+        this.adapter = licenceListAdapter;
+        this.licenceId = licenceId;
+        this.dlNumber = dlNumber;
 
     }
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(this_.activity, licenceDetailsDataActivity.class);
+        Intent intent = new Intent(adapter.activity, licenceDetailsDataActivity.class);
         intent.putExtra("id", licenceId);
         intent.putExtra("dl_no", dlNumber);
 
 
         if (FirstActivity.adManager != null) {
-            FirstActivity.adManager.showAdThenOpen(intent, this_.activity);
+            FirstActivity.adManager.showAdThenOpen(intent, adapter.activity);
         } else {
             // The shared FirstActivity.adManager is created here when missing. The new instance is
             // bound to this activity, which then starts the pending intent.
-            FirstActivity.adManager = new AdManager(this_.activity);
-            FirstActivity.adManager.showAdThenOpen(intent, this_.activity);
+            FirstActivity.adManager = new AdManager(adapter.activity);
+            FirstActivity.adManager.showAdThenOpen(intent, adapter.activity);
         }
     }
 }

@@ -18,9 +18,9 @@ import java.util.Map;
 class LicenceListAdapter extends SimpleAdapter {
     final viewAllActivity activity;
 
-    LicenceListAdapter(viewAllActivity activity, Context context, List<? extends Map<String, ?>> list, int i,
-                       String[] strings, int[] ints) {
-        super(context, list, i, strings, ints);
+    LicenceListAdapter(viewAllActivity activity, Context context, List<? extends Map<String, ?>> data, int resource,
+                       String[] from, int[] to) {
+        super(context, data, resource, from, to);
         this.activity = activity;
 
     }
@@ -37,8 +37,8 @@ class LicenceListAdapter extends SimpleAdapter {
         // position's id.
         deleteButton.setOnClickListener(new ShareOwnerClickListener(this, licenceId));
 
-        ImageView logoButton = (ImageView)view.findViewById(R.id.imgShareApp);
-        logoButton.setOnClickListener(new ShareAppClickListener(this));
+        ImageView shareButton = (ImageView)view.findViewById(R.id.imgShareApp);
+        shareButton.setOnClickListener(new ShareAppClickListener(this));
 
         view.setOnClickListener(new LicenceItemClickListener2(this, licenceId,dlNo));
 

@@ -10,9 +10,9 @@ class OwnerItemClickListener implements View.OnClickListener {
     final OwnerListAdapter parent;
     final String registerNo;
 
-    OwnerItemClickListener(OwnerListAdapter ownerlistadapter, String rgNo) {
-        parent = ownerlistadapter;
-        registerNo = rgNo;
+    OwnerItemClickListener(OwnerListAdapter ownerListAdapter, String registerNo) {
+        parent = ownerListAdapter;
+        this.registerNo = registerNo;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 class StartAppInterstitialListener implements AdEventListener {
     final AdManager adManager;
 
-    StartAppInterstitialListener(AdManager adHelper) {
-        this.adManager = adHelper;
+    StartAppInterstitialListener(AdManager adManager) {
+        this.adManager = adManager;
     }
 
     public void onFailedToReceiveAd(Ad ad) {

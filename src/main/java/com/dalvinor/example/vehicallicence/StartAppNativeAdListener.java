@@ -21,8 +21,8 @@ class StartAppNativeAdListener implements AdEventListener {
     final Activity activity;
     final LinearLayout container;
 
-    StartAppNativeAdListener(AdManager adHelper, StartAppNativeAd startAppNativeAd, Activity activity, LinearLayout linearLayout) {
-        this.adManager = adHelper;
+    StartAppNativeAdListener(AdManager adManager, StartAppNativeAd startAppNativeAd, Activity activity, LinearLayout linearLayout) {
+        this.adManager = adManager;
         this.nativeAd = startAppNativeAd;
         this.activity = activity;
         this.container = linearLayout;
@@ -38,22 +38,22 @@ class StartAppNativeAdListener implements AdEventListener {
         if (nativeAds.size() > 0) {
             details = (NativeAdDetails) nativeAds.get(0);
         }
-        LinearLayout sp_native_ad_layout = (LinearLayout)
+        LinearLayout adLayout = (LinearLayout)
                 LayoutInflater.from(activity).inflate(R.layout.sp_native_ad_layout, container, false);
-        container.addView(sp_native_ad_layout);
+        container.addView(adLayout);
         if (details == null)
             return;
 
-        ImageView imageView = (ImageView) sp_native_ad_layout.findViewById(R.id.imgFreeApp);
-        TextView textView = (TextView) sp_native_ad_layout.findViewById(R.id.txtFreeApp);
+        ImageView imageView = (ImageView) adLayout.findViewById(R.id.imgFreeApp);
+        TextView titleView = (TextView) adLayout.findViewById(R.id.txtFreeApp);
 
-        TextView textView2 = (TextView) sp_native_ad_layout.findViewById(R.id.txtDesc);
-        Button button = (Button) sp_native_ad_layout.findViewById(R.id.native_ad_call_to_action);
+        TextView descriptionView = (TextView) adLayout.findViewById(R.id.txtDesc);
+        Button button = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
 
 
         imageView.setImageBitmap(details.getImageBitmap());
-        textView.setText(details.getTitle());
-        textView2.setText(details.getDescription());
+        titleView.setText(details.getTitle());
+        descriptionView.setText(details.getDescription());
         details.registerViewForInteraction(container);
 
 

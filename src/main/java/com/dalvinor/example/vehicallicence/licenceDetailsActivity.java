@@ -37,7 +37,7 @@ public class licenceDetailsActivity extends android.support.v7.app.AppCompatActi
     DatabaseHelper databaseHelper;
     List<VehicleDetails> licenceList;
     List<HashMap<String, String>> localLicenceRows;
-    int reservedOne, reservedTwo, reservedThree;
+    int day, month, year;
 
 
     public void fetchLicenceDetails() {

@@ -82,11 +82,11 @@ public class licenceDetailsDataActivity extends android.support.v7.app.AppCompat
         databaseHelper = new DatabaseHelper(this);
 
         SQLiteDatabase db = this.databaseHelper.getReadableDatabase();
-        String qurey = "select * from tblLicenceDetails where dl_no=?";
+        String query = "select * from tblLicenceDetails where dl_no=?";
         String queryClass = "select * from tblDLClass where dl_id=?";
 
         Cursor cursorLicence, cursorClass;
-        cursorLicence = db.rawQuery(qurey, new String[]{String.valueOf(dlNo)});
+        cursorLicence = db.rawQuery(query, new String[]{String.valueOf(dlNo)});
         cursorClass = db.rawQuery(queryClass, new String[]{String.valueOf(dlId)});
         Log.e("response", String.valueOf(cursorClass.getCount()));
         String classOne = null;

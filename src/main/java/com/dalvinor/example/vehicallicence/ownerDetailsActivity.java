@@ -139,7 +139,7 @@ public class ownerDetailsActivity extends AppCompatActivity {
             if (vehicleInfo != null) {
                 // Each getter result goes through String.valueOf, so a null reference becomes the
                 // text "null" rather than null.
-                String vehicle_id = String.valueOf(vehicleInfo.getVehicleId());
+                String vehicleId = String.valueOf(vehicleInfo.getVehicleId());
                 String ownerName = String.valueOf(vehicleInfo.getOwnerName());
                 String regNo = String.valueOf(vehicleInfo.getRegNo());
                 String makerName = String.valueOf(vehicleInfo.getMaker());
@@ -208,7 +208,7 @@ public class ownerDetailsActivity extends AppCompatActivity {
 
                 //insert details data
                 boolean vehicleResult = dbHelper.insertVehicleDetails(
-                        vehicle_id,
+                        vehicleId,
                         ownerNameView.getText().toString(),
                         registrationNoView.getText().toString(),
                         makerView.getText().toString(),
