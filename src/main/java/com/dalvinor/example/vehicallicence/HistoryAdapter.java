@@ -25,7 +25,7 @@ class HistoryAdapter extends SimpleAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
-        VehicleDetails record = (VehicleDetails)this.activity.licenceList.get(position);
+        VehicleDetails record = this.activity.licenceList.get(position);
         String id = record.getId();
         String dlNo = record.getDlNo();
         ImageView shareView = (ImageView)row.findViewById(R.id.imgShareApp);

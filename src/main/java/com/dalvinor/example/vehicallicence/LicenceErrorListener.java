@@ -2,14 +2,7 @@ package com.dalvinor.example.vehicallicence;
 
 import android.util.Log;
 
-import com.android.volley.AuthFailureError;
-import com.android.volley.NetworkError;
-import com.android.volley.NetworkResponse;
-import com.android.volley.NoConnectionError;
-import com.android.volley.ParseError;
 import com.android.volley.Response;
-import com.android.volley.ServerError;
-import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
 class LicenceErrorListener implements Response.ErrorListener {
@@ -26,10 +19,6 @@ class LicenceErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         Log.i("Volley error", error.toString());
         this.activity.progressDialog.dismiss();
-        NetworkResponse response = error.networkResponse;
-        if(!(error instanceof NetworkError) && !(error instanceof ParseError) && !(error instanceof ServerError) && !(error instanceof AuthFailureError) && !(error instanceof NoConnectionError)) {
-            boolean matched = error instanceof TimeoutError;
-        }
 
     }
 }

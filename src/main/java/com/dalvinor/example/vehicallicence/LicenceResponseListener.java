@@ -50,8 +50,8 @@ class LicenceResponseListener implements Response.Listener<String> {
             String hillValidTill = dl.getString("hill_valid_till");
             JSONArray dlClasses = dl.getJSONArray("dl_class");
             this.activity.databaseHelper.getReadableDatabase().rawQuery("select * from tblLicenceDetails where dl_no = ?", new String[]{dlNo}).close();
-            Boolean inserted = Boolean.valueOf(this.activity.databaseHelper.insertLicenceDetails(id, dlNo, dob, status, name, dateOfIssue, lastTransactionAt, nonTransportFrom, nonTransportTo, transportFrom, transportTo, hazardousValidTill, hillValidTill));
-            if(inserted.booleanValue()) {
+            boolean inserted = this.activity.databaseHelper.insertLicenceDetails(id, dlNo, dob, status, name, dateOfIssue, lastTransactionAt, nonTransportFrom, nonTransportTo, transportFrom, transportTo, hazardousValidTill, hillValidTill);
+            if(inserted) {
                 Log.e("response:", "Success");
             } else {
                 Log.e("response:", "Not Success");
@@ -60,8 +60,8 @@ class LicenceResponseListener implements Response.Listener<String> {
             // Every class row is saved before the one details screen opens, whatever their count.
             for(int i = 0; i < dlClasses.length(); ++i) {
                 JSONObject dlClass = dlClasses.getJSONObject(i);
-                Boolean classInserted = Boolean.valueOf(this.activity.databaseHelper.insertDLClass(dlClass.getString("id"), dlClass.getString("dl_id"), dlClass.getString("class_of_vehicle"), dlClass.getString("cov_issue_date")));
-                if(classInserted.booleanValue()) {
+                boolean classInserted = this.activity.databaseHelper.insertDLClass(dlClass.getString("id"), dlClass.getString("dl_id"), dlClass.getString("class_of_vehicle"), dlClass.getString("cov_issue_date"));
+                if(classInserted) {
                     Log.e("response:", "Success");
                 } else {
                     Log.e("response:", "Not Success");

@@ -25,7 +25,6 @@ class OwnerResultsAdapter extends SimpleAdapter {
 
 
         VehicleDetails vehicleDetails = activity.ownerRecords.get(position);
-        String date = vehicleDetails.getDateOfIssue();
         String registerNo = vehicleDetails.getNonTransportTo();
 
         ImageView sharebtn=(ImageView)row.findViewById(R.id.imgShareApp);

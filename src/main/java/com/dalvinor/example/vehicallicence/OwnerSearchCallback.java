@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.widget.Toast;
 
-import java.io.Serializable;
-
 class OwnerSearchCallback implements ResponseCallback {
     final searchOwerActivity activity;
 
@@ -25,7 +23,7 @@ class OwnerSearchCallback implements ResponseCallback {
                         if (vehicleResponse.getData() != null && vehicleResponse.getData().size() > 0) {
 
                             Intent i = new Intent(activity, ownerDetailsActivity.class);
-                            i.putExtra(IntentExtras.intentKey, (Serializable) vehicleResponse.getData().get(0));
+                            i.putExtra(IntentExtras.intentKey, vehicleResponse.getData().get(0));
 
                             if (FirstActivity.adManager != null)
                                 FirstActivity.adManager.showAdThenOpen(i, activity);
@@ -40,7 +38,7 @@ class OwnerSearchCallback implements ResponseCallback {
                         if (vehicleResponse.getData() != null && vehicleResponse.getData().size() > 0) {
 
                             Intent i = new Intent(activity, ownerDetailsActivity.class);
-                            i.putExtra(IntentExtras.intentKey, (Serializable) vehicleResponse.getData().get(0));
+                            i.putExtra(IntentExtras.intentKey, vehicleResponse.getData().get(0));
 
                             if (FirstActivity.adManager != null)
                                 FirstActivity.adManager.showAdThenOpen(i, activity);

@@ -2,7 +2,6 @@ package com.dalvinor.example.vehicallicence;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,11 +31,11 @@ class StartAppNativeAdListener implements AdEventListener {
     }
 
     public void onReceiveAd(Ad ad) {
-        ArrayList nativeAds = nativeAd.getNativeAds();
+        ArrayList<NativeAdDetails> nativeAds = nativeAd.getNativeAds();
         NativeAdDetails details = null;
 
         if (nativeAds.size() > 0) {
-            details = (NativeAdDetails) nativeAds.get(0);
+            details = nativeAds.get(0);
         }
         LinearLayout adLayout = (LinearLayout)
                 LayoutInflater.from(activity).inflate(R.layout.sp_native_ad_layout, container, false);
@@ -48,7 +47,6 @@ class StartAppNativeAdListener implements AdEventListener {
         TextView titleView = (TextView) adLayout.findViewById(R.id.txtFreeApp);
 
         TextView descriptionView = (TextView) adLayout.findViewById(R.id.txtDesc);
-        Button button = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
 
 
         imageView.setImageBitmap(details.getImageBitmap());

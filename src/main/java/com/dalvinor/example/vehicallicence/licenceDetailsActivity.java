@@ -21,9 +21,6 @@ import com.rtovehicalinfo.licencedetail.rtovehicallicenceinformation.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import org.json.JSONObject;
 
 public class licenceDetailsActivity extends android.support.v7.app.AppCompatActivity {
 
@@ -52,12 +49,6 @@ public class licenceDetailsActivity extends android.support.v7.app.AppCompatActi
 
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
-
-        Map<String, String> requestParams = new HashMap();
-        requestParams.put("dl_no", "GJ0120100000001");
-        requestParams.put("dob", "1-1-1990");
-
-        JSONObject jsonObj = new JSONObject(requestParams);
 
         LicenceRequest request = new LicenceRequest(this, Request.Method.POST, System.getProperty("licence.api.url", "https://dl-search.example/find_dl.php"), new LicenceResponseListener(this), new LicenceErrorListener(this));
 
